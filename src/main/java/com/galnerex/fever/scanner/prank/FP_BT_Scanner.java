@@ -71,7 +71,7 @@ public class FP_BT_Scanner extends Activity
 				case MotionEvent.ACTION_DOWN:
 					imgViewScanner.setImageResource(R.drawable.scanerselect);
 					// Each press creates a new player in mp, which the animation listener and
-					// ACTION_UP later stop.
+					// ACTION_UP later release.
 					mp 			= MediaPlayer.create(getApplicationContext(), R.raw.bpscaning);
 					mp.seekTo(0);
 					mp.start();
@@ -90,12 +90,12 @@ public class FP_BT_Scanner extends Activity
 					v2.cancel();
 					// Repeats are counted from zero again for every press.
 					Counter=0;
-					mp.stop();
 					imgViewBar.setBackgroundResource(R.drawable.bar);
 					imgViewBar.bringToFront();
 					imgViewBar.clearAnimation();
 					imgViewBar.setVisibility(View.INVISIBLE);
 					frameAnimation.stop();
+					mp.release();
 					break;
 				}
 				// Returning true keeps the gesture, so ACTION_UP is delivered here after
@@ -155,6 +155,12 @@ public class FP_BT_Scanner extends Activity
 				}
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		media.release();
 	}
 
 	private void initialize()

@@ -74,6 +74,7 @@ public class AppTest {
         FP_BT_Scanner.rendomMessage = 0;
         touchScanner(ACTION_DOWN);
         assertTrue(scanner.mp.isPlaying());
+        shadowOf(scanner.mp).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
         assertTrue(shadowOf(vibrator).isVibrating());
         assertEquals(View.VISIBLE, bar.getVisibility());
 
@@ -86,6 +87,9 @@ public class AppTest {
         Intent result = started(scanner, FP_BT_Result.class);
         FP_BT_Result screen = Robolectric.buildActivity(FP_BT_Result.class, result).setup().get();
         assertEquals("" + value, ((TextView) screen.findViewById(R.id.tvResult)).getText().toString());
+
+        touchScanner(ACTION_UP);
+        assertEquals(View.INVISIBLE, bar.getVisibility());
     }
 
     @Test

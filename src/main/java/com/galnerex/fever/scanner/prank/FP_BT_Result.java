@@ -12,7 +12,7 @@ public class FP_BT_Result extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fp_bt_result);
-		tvResult=(TextView)findViewById(R.id.tvResult);
+		tvResult=findViewById(R.id.tvResult);
 		// Reads the static value the scanner sets just before starting this activity, always 90 to
 		// 104.
 		tvResult.setText(""+FP_BT_Scanner.rendomMessage);

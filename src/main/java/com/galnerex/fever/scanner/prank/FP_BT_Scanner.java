@@ -12,7 +12,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.view.animation.TranslateAnimation;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -63,8 +62,7 @@ public class FP_BT_Scanner extends Activity
 
 				imgViewBar.setVisibility(View.VISIBLE);
 				imgViewBar.bringToFront();
-				Animation animation = new TranslateAnimation(0,0, 0, 400);
-				Vibrator v2 = (Vibrator) getApplication().getSystemService(getApplicationContext().VIBRATOR_SERVICE);
+				Vibrator v2 = (Vibrator) getApplication().getSystemService(VIBRATOR_SERVICE);
 
 				switch(MV.getAction())
 				{
@@ -75,7 +73,6 @@ public class FP_BT_Scanner extends Activity
 					mp 			= MediaPlayer.create(getApplicationContext(), R.raw.bpscaning);
 					mp.seekTo(0);
 					mp.start();
-					animation.setFillAfter(false);
 					imgViewBar.startAnimation(animationn);
 					// Vibration lasts up to 8000 ms and is cancelled on ACTION_UP.
 					v2.vibrate(8000);
@@ -166,10 +163,10 @@ public class FP_BT_Scanner extends Activity
 	private void initialize()
 	{
 
-		imgViewScanner 	= (ImageView) findViewById(R.id.ImageViewScanner);
-		imgViewBar 		= (ImageView) findViewById(R.id.ImageViewBar);
-		ivPressureLine 	= (ImageView) findViewById(R.id.ivPressureLine);
-		moreApps=(Button)findViewById(R.id.morebutton);
+		imgViewScanner 	= findViewById(R.id.ImageViewScanner);
+		imgViewBar 		= findViewById(R.id.ImageViewBar);
+		ivPressureLine 	= findViewById(R.id.ivPressureLine);
+		moreApps=findViewById(R.id.morebutton);
 
 	}
 

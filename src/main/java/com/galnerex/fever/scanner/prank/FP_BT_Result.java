@@ -15,7 +15,7 @@ public class FP_BT_Result extends Activity {
 		tvResult=findViewById(R.id.tvResult);
 		// Reads the static value the scanner sets just before starting this activity, always 90 to
 		// 104.
-		tvResult.setText(""+FP_BT_Scanner.rendomMessage);
+		tvResult.setText(""+FP_BT_Scanner.randomTemperature);
 
 		
 		}

@@ -27,14 +27,14 @@ public class FP_BT_Scanner extends Activity
 	ImageView imgViewBar;
 	ImageView ivPressureLine;
 	int counterAnimation = 0, Counter = 0;
-	Animation animationn;
+	Animation barAnimation;
 	MediaPlayer mp, media;
 	Button moreApps;
 	private AnimationDrawable frameAnimation;
 	/**
-	 * rendomMessage is written when a scan ends and read by FP_BT_Result.
+	 * randomTemperature is written when a scan ends and read by FP_BT_Result.
 	 */
-	public  static int randomPressure,rendomMessage;
+	public  static int randomPressure,randomTemperature;
     /**
      * Static, so each onCreate replaces it with an ad bound to the newest activity.
      */
@@ -48,7 +48,7 @@ public class FP_BT_Scanner extends Activity
 
 		initialize();
 		
-		animationn = AnimationUtils.loadAnimation(this,R.anim.translate);
+		barAnimation = AnimationUtils.loadAnimation(this,R.anim.translate);
 		media 		= MediaPlayer.create(getApplicationContext(), R.raw.bpend);
 		// The drawable is read back from the background so frameAnimation controls this view's own
 		// animation.
@@ -57,14 +57,14 @@ public class FP_BT_Scanner extends Activity
 
 		imgViewScanner.setOnTouchListener(new View.OnTouchListener() {
 			@Override
-			public boolean onTouch(View v, MotionEvent MV)
+			public boolean onTouch(View v, MotionEvent event)
 			{
 
 				imgViewBar.setVisibility(View.VISIBLE);
 				imgViewBar.bringToFront();
-				Vibrator v2 = (Vibrator) getApplication().getSystemService(VIBRATOR_SERVICE);
+				Vibrator vibrator = (Vibrator) getApplication().getSystemService(VIBRATOR_SERVICE);
 
-				switch(MV.getAction())
+				switch(event.getAction())
 				{
 				case MotionEvent.ACTION_DOWN:
 					imgViewScanner.setImageResource(R.drawable.scanerselect);
@@ -73,9 +73,9 @@ public class FP_BT_Scanner extends Activity
 					mp 			= MediaPlayer.create(getApplicationContext(), R.raw.bpscaning);
 					mp.seekTo(0);
 					mp.start();
-					imgViewBar.startAnimation(animationn);
+					imgViewBar.startAnimation(barAnimation);
 					// Vibration lasts up to 8000 ms and is cancelled on ACTION_UP.
-					v2.vibrate(8000);
+					vibrator.vibrate(8000);
 					frameAnimation.start();
 					break;
 				case MotionEvent.ACTION_UP:
@@ -84,7 +84,7 @@ public class FP_BT_Scanner extends Activity
 					// call.
 					startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO);
 					imgViewScanner.setImageResource(R.drawable.scaner);
-					v2.cancel();
+					vibrator.cancel();
 					// Repeats are counted from zero again for every press.
 					Counter=0;
 					imgViewBar.setBackgroundResource(R.drawable.bar);
@@ -101,7 +101,7 @@ public class FP_BT_Scanner extends Activity
 			}
 		});
 
-		animationn.setAnimationListener(new Animation.AnimationListener() {
+		barAnimation.setAnimationListener(new Animation.AnimationListener() {
 
 			public void onAnimationStart(Animation arg0) {
 				
@@ -120,7 +120,7 @@ public class FP_BT_Scanner extends Activity
 					if(counterAnimation>=2)
 					{
 						// nextInt(15) gives 0 to 14, so the shown value is 90 to 104.
-						rendomMessage=new Random().nextInt(15)+90;
+						randomTemperature=new Random().nextInt(15)+90;
 						if(mp.isPlaying()){
 							mp.stop();
 							mp.release();

@@ -71,7 +71,7 @@ public class AppTest {
 
     @Test
     public void holdingThroughTheScanShowsTheDrawnValue() {
-        FP_BT_Scanner.rendomMessage = 0;
+        FP_BT_Scanner.randomTemperature = 0;
         touchScanner(ACTION_DOWN);
         assertTrue(scanner.mp.isPlaying());
         shadowOf(scanner.mp).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
@@ -79,7 +79,7 @@ public class AppTest {
         assertEquals(View.VISIBLE, bar.getVisibility());
 
         ShadowLooper.idleMainLooper(250, MILLISECONDS);
-        int value = FP_BT_Scanner.rendomMessage;
+        int value = FP_BT_Scanner.randomTemperature;
         assertTrue(value >= 90 && value <= 104);
         assertTrue(scanner.media.isPlaying());
         assertTrue(adShown());
